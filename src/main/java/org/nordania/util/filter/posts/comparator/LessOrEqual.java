@@ -1,0 +1,14 @@
+package org.nordania.util.filter.posts.comparator;
+
+/**
+ * Property value less than or equal to the rule's value.
+ * @param <T> type of the compared values
+ */
+public class LessOrEqual<T> implements Comparator<T> {
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean compare(T propertyValue, T value) {
+        return ((Comparable<T>) propertyValue).compareTo(value) <= 0;
+    }
+}
