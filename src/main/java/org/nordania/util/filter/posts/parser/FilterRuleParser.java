@@ -627,8 +627,17 @@ public class FilterRuleParser extends Parser {
                     state._fsp--;
 
 
-                    // In the value-first form the matcher is still built as property name,
-                    // comparator, value, the same argument order as the identifier-first branch.
+                    // In the value-first form the ordering relation is mirrored, so `2000 < year`
+                    // is built as `year > 2000`. EQUALS and MATCH keep their meaning.
+                    if (relation12 instanceof LessThan) {
+                        relation12 = new GreaterThan<Object>();
+                    } else if (relation12 instanceof GreaterThan) {
+                        relation12 = new LessThan<Object>();
+                    } else if (relation12 instanceof LessOrEqual) {
+                        relation12 = new GreaterOrEqual<Object>();
+                    } else if (relation12 instanceof GreaterOrEqual) {
+                        relation12 = new LessOrEqual<Object>();
+                    }
                     result = new BeanPropertyMatcher<String>(i2, relation12, v2);
 
                 }

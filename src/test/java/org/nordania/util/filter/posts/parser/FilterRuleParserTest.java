@@ -86,6 +86,15 @@ public class FilterRuleParserTest {
     }
 
     @Test
+    public void valueFirstComparisonMirrorsTheRelation() {
+        assertAll(
+            () -> assertEquals(List.of("Good food"), select("2005 < year")),
+            () -> assertEquals(List.of("Hello world", "Re: Hello"), select("2005 >= year")),
+            () -> assertEquals(List.of("Re: Hello"), select("\"bob\" = author")),
+            () -> assertEquals(List.of("Re: Hello"), select("\"^R\" ~ title")));
+    }
+
+    @Test
     public void combinesMatchers() {
         assertAll(
             () -> assertEquals(List.of("Re: Hello"), select("(year > 2000 AND year < 2010)")),
