@@ -145,10 +145,11 @@ public class FilterRuleParser extends Parser {
             // EOF has no entry in tokenNames
             final String err = "line: " + e.line + ", " + e.charPositionInLine + "; found " +
             getTokenErrorDisplay(e.token) + " but expected " + (e.expecting == EOF ? "EOF" : tokenNames[e.expecting]);
-            // Errors go to stderr only. The caller gets no exception for a mismatch and must check
-            // the resulting PostFilter itself.
+            // Errors go to stderr and are counted in getNumberOfSyntaxErrors(). The caller gets no
+            // exception for a mismatch.
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -213,6 +214,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -369,6 +371,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -426,6 +429,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -497,6 +501,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -538,6 +543,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -649,6 +655,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -683,6 +690,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -749,6 +757,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -786,6 +795,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -908,6 +918,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -965,6 +976,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -1022,6 +1034,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }
@@ -1130,6 +1143,7 @@ public class FilterRuleParser extends Parser {
             getTokenErrorDisplay(e.token) + " but expected " + tokenNames[e.expecting];
             System.err.println(err);
             e.printStackTrace();
+            state.syntaxErrors++;
         } finally {
             // do nothing
         }

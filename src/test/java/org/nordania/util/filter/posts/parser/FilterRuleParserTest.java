@@ -132,6 +132,7 @@ public class FilterRuleParserTest {
 
         final FilterRuleParser unclosed = parser("(author = \"bob\" AND year = 2005");
         unclosed.filter_with_eof();
+        assertEquals(1, unclosed.getNumberOfSyntaxErrors());
         assertNull(unclosed.getPostFilter().getMatcher());
 
         assertAll(
