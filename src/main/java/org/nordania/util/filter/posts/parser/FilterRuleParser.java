@@ -267,10 +267,7 @@ public class FilterRuleParser extends Parser {
                     }
                     break;
                 default:
-                    NoViableAltException nvae =
-                        new NoViableAltException("", 3, 0, input);
-
-                    throw nvae;
+                    throw new NoViableAltException("", 3, 0, input);
             }
 
             switch (alt4) {
@@ -351,9 +348,7 @@ public class FilterRuleParser extends Parser {
                                 if (cnt3 >= 1) {
                                     break loop3;
                                 }
-                                final EarlyExitException eee =
-                                    new EarlyExitException(2, input);
-                                throw eee;
+                                throw new EarlyExitException(2, input);
                         }
                         cnt3++;
                     } while (true);
@@ -462,10 +457,7 @@ public class FilterRuleParser extends Parser {
             } else if ((LA5_0 == NOT)) {
                 alt5 = 2;
             } else {
-                final NoViableAltException nvae =
-                    new NoViableAltException("", 4, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 4, 0, input);
             }
             switch (alt5) {
                 case 1 :
@@ -585,10 +577,7 @@ public class FilterRuleParser extends Parser {
             } else if (((LA6_0 >= STRINGLITERAL && LA6_0 <= NUMBER))) {
                 alt6 = 2;
             } else {
-                final NoViableAltException nvae =
-                    new NoViableAltException("", 5, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 5, 0, input);
             }
             switch (alt6) {
                 case 1 :
@@ -720,10 +709,7 @@ public class FilterRuleParser extends Parser {
             } else if ((LA7_0 == NUMBER)) {
                 alt7 = 2;
             } else {
-                final NoViableAltException nvae =
-                    new NoViableAltException("", 6, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 6, 0, input);
             }
             switch (alt7) {
                 case 1 :
@@ -847,10 +833,7 @@ public class FilterRuleParser extends Parser {
                     }
                     break;
                 default:
-                    final NoViableAltException nvae =
-                        new NoViableAltException("", 7, 0, input);
-
-                    throw nvae;
+                    throw new NoViableAltException("", 7, 0, input);
             }
 
             switch (alt8) {
@@ -945,10 +928,7 @@ public class FilterRuleParser extends Parser {
             } else if ((LA9_0 == AND)) {
                 alt9 = 2;
             } else {
-                final NoViableAltException nvae =
-                    new NoViableAltException("", 8, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 8, 0, input);
             }
             switch (alt9) {
                 case 1 :
@@ -1003,10 +983,7 @@ public class FilterRuleParser extends Parser {
             } else if ((LA10_0 == AND)) {
                 alt10 = 2;
             } else {
-                final NoViableAltException nvae =
-                    new NoViableAltException("", 9, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 9, 0, input);
             }
             switch (alt10) {
                 case 1 :
@@ -1074,16 +1051,10 @@ public class FilterRuleParser extends Parser {
                 } else if ((LA11_1 == 25)) {
                     alt11 = 2;
                 } else {
-                    final NoViableAltException nvae =
-                        new NoViableAltException("", 10, 1, input);
-
-                    throw nvae;
+                    throw new NoViableAltException("", 10, 1, input);
                 }
             } else {
-                final NoViableAltException nvae =
-                    new NoViableAltException("", 10, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 10, 0, input);
             }
             switch (alt11) {
                 case 1 :
