@@ -1045,10 +1045,10 @@ public class FilterRuleParser extends Parser {
                 final int LA11_1 = input.LA(2);
 
                 // Both modifier forms start with ID, so one token of lookahead is not enough and
-                // the second token decides. 24 is ':=' and 25 is ':~', matching T__24 and T__25.
-                if ((LA11_1 == 24)) {
+                // the second token decides: T__24 is ':=' and T__25 is ':~'.
+                if ((LA11_1 == T__24)) {
                     alt11 = 1;
-                } else if ((LA11_1 == 25)) {
+                } else if ((LA11_1 == T__25)) {
                     alt11 = 2;
                 } else {
                     throw new NoViableAltException("", 10, 1, input);
@@ -1065,9 +1065,9 @@ public class FilterRuleParser extends Parser {
 
                     state._fsp--;
 
-                    // Literal token 24 is ':='. The lookahead above already confirmed it, so this
+                    // Literal token T__24 is ':='. The lookahead above already confirmed it, so this
                     // match cannot fail.
-                    match(input, 24, FOLLOW_24_in_modifier767);
+                    match(input, T__24, FOLLOW_24_in_modifier767);
                     pushFollow(FOLLOW_value_in_modifier773);
                     v1 = value();
 
@@ -1086,15 +1086,15 @@ public class FilterRuleParser extends Parser {
 
                     state._fsp--;
 
-                    match(input, 25, FOLLOW_25_in_modifier787);
+                    match(input, T__25, FOLLOW_25_in_modifier787);
                     pushFollow(FOLLOW_pattern_in_modifier793);
                     pattern15 = pattern();
 
                     state._fsp--;
 
-                    // Literal token 26 is '/', the separator required between the pattern and the
+                    // Literal token T__26 is '/', the separator required between the pattern and the
                     // replacement value.
-                    match(input, 26, FOLLOW_26_in_modifier795);
+                    match(input, T__26, FOLLOW_26_in_modifier795);
                     pushFollow(FOLLOW_value_in_modifier801);
                     v2 = value();
 
